@@ -1,0 +1,7 @@
+package org.renbevo;
+
+/**
+ * This class has no members.
+ */
+public class NoticePanelHandler {
+}

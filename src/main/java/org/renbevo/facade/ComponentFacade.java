@@ -1,0 +1,8 @@
+package org.renbevo.facade;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface ComponentFacade {
+
+}
