@@ -75,13 +75,14 @@ public class DefaultListModel extends AbstractListModel {
       }
       
       
-      // Added interval is reported as 0..size, one past the last index; with an empty new list
-      // this still reports index 0.
-      int index1 = values.size();
+      // Added interval is reported as 0..size-1; an empty new list reports nothing.
+      int index1 = values.size() - 1;
       this.values = values;
-      fireIntervalAdded(this, 0, index1);
+      if (index1 >= 0) {
+        fireIntervalAdded(this, 0, index1);
       
-      fireContentsChanged(this, 0, index1);
+        fireContentsChanged(this, 0, index1);
+      }
      
      
   }

@@ -3,6 +3,7 @@ package org.renbevo;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
@@ -136,12 +137,12 @@ public class DefaultListRender extends JKListItem implements ListCellRenderer {
                        itemIcon = item.getItemIcon();
                        descIcon = item.getDescriptionIcon();
 
-			// Only icons larger than 16x16 are scaled; a null or already small icon falls back to
+			// Icons larger than 16x16 are scaled down; only a missing (null) icon falls back to
 			// the default image.
 			if (itemIcon != null && (itemIcon.getIconHeight() > heightItemIcon || itemIcon.getIconWidth() > widthItemIcon)) {
                             itemIcon = resizeImage(itemIcon, widthItemIcon, heightItemIcon);
                         }
-                        else {
+                        else if (itemIcon == null) {
                           itemIcon = defaultItemImage;
                         }
                         
@@ -151,7 +152,7 @@ public class DefaultListRender extends JKListItem implements ListCellRenderer {
                         if (descIcon != null && (descIcon.getIconHeight() > heightItemIcon || descIcon.getIconWidth() > widthItemIcon)) {
                             descIcon = resizeImage(descIcon, widthDescIcon, heightDescIcon);
                         }
-                        else {
+                        else if (descIcon == null) {
                            descIcon = defaultDescImage;
                         }
                         
@@ -188,12 +189,10 @@ public class DefaultListRender extends JKListItem implements ListCellRenderer {
             ImageIcon icon = null;
             Graphics2D g;
 
-            // The cast needs the icon's image to be a BufferedImage; other Image types throw
-            // ClassCastException.
-            BufferedImage input = (BufferedImage) imageIcon.getImage();
-            // TYPE_INT_RGB has no alpha channel, so transparent pixels become black in the scaled
-            // copy.
-            BufferedImage scaledBufferedImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            // Any Image the icon holds is drawn, whether loaded from a file, a URL or built in memory.
+            Image input = imageIcon.getImage();
+            // TYPE_INT_ARGB keeps the alpha channel, so transparent pixels stay transparent.
+            BufferedImage scaledBufferedImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
             g = scaledBufferedImage.createGraphics();
             g.drawImage(input, 0, 0, width, height, null);
             g.dispose();

@@ -3,7 +3,7 @@ package org.renbevo;
 import javax.swing.JList;
 
 /**
- * initComponents sets nothing, so this behaves as a plain JList.
+ * A JList of ListExtItems, held in a DefaultListModel and drawn by a DefaultListRender.
  */
 public class JKList extends JList {
     private DefaultListRender render;
@@ -14,6 +14,10 @@ public class JKList extends JList {
     }
 
     private void initComponents() {
+        render = new DefaultListRender();
+        model = new DefaultListModel();
+        setModel(model);
+        setCellRenderer(render);
     }
 
 }
