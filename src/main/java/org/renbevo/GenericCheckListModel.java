@@ -74,12 +74,14 @@ public class GenericCheckListModel extends AbstractListModel {
       }
       
       
-      // Reported range is 0..size, one past the last valid index.
-      int index1 = values.size();
+      // Reported range is 0..size-1; an empty new list reports nothing.
+      int index1 = values.size() - 1;
       this.values = values;
-      fireIntervalAdded(this, 0, index1);
+      if (index1 >= 0) {
+        fireIntervalAdded(this, 0, index1);
       
-      fireContentsChanged(this, 0, index1);
+        fireContentsChanged(this, 0, index1);
+      }
      
      
   }
