@@ -103,22 +103,13 @@ public class JKAlertBox extends JXGlassBox {
         animator.setDeceleration(0.4f);
         animator.start();
         
-        // The timer first fires after delay ms, then the handler sleeps delay ms more on the event
-        // thread, so the box closes after about 2 x delay (3000 ms by default) and the UI is
-        // frozen during the sleep.
+        // The timer fires once after delay ms (1500 ms by default) and the box is dismissed; the
+        // event thread is never blocked.
         timer = new javax.swing.Timer(delay, new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 // debug
                 System.out.println("waitToClose");
-                
-                try {
-                    Thread.sleep(delay);
-                } catch (InterruptedException ex) {
-                    java.util.logging.Logger.getLogger(JKAlertBox.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
-                }
-                // debug
-                System.out.println("waitToClose_after_sleep");
 
                 // Stopped before dismiss so the close sequence runs only once.
                 timer.stop();
@@ -137,9 +128,9 @@ public class JKAlertBox extends JXGlassBox {
                     public void actionPerformed(ActionEvent e) {
                         
                          System.out.println("dismiss: " + alphaEnd + " - " + getAlpha());
-                            // Each 10 ms tick lowers alpha by alphaDecrement, capped at alphaEnd
-                            // (0.8).
-                            setAlpha(Math.min(alphaEnd, getAlpha() - alphaDecrement));
+                            // Each 10 ms tick lowers alpha by alphaDecrement, down to alphaStart
+                            // (0.01), where paint dismisses the box.
+                            setAlpha(Math.max(alphaStart, getAlpha() - alphaDecrement));
                              System.out.println("dismiss: " + getAlpha());
                       
                     }
@@ -319,7 +310,7 @@ public class JKAlertBox extends JXGlassBox {
     private org.jdesktop.swingx.JXPanel panelTitle;
     
     /**
-     * Time in milliseconds used both as the timer delay and the sleep length.
+     * Time in milliseconds the alert waits before it is dismissed.
      */
     private int delay = 1500;
     private javax.swing.Timer timer;

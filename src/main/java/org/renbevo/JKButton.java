@@ -44,6 +44,12 @@ public class JKButton extends JButton {
         g2d.clip(r2d);
 
 
+        // make it transparent, so the text and icon painted above show through
+        float alpha = 0.1f;
+        int type = AlphaComposite.SRC_OVER;
+        AlphaComposite composite = AlphaComposite.getInstance(type, alpha);
+        g2d.setComposite(composite);
+
         // fill
         GradientPaint LIGHT_GRADIENT = new GradientPaint(0, 0, new java.awt.Color(114, 152, 232), 0, bottom, new java.awt.Color(87, 116, 177));
         g2d.setPaint(LIGHT_GRADIENT);
@@ -71,14 +77,6 @@ public class JKButton extends JButton {
         GradientPaint p2 = new GradientPaint(0, 0, Color.GRAY, 0, bottom, Color.GRAY);
         g2d.setPaint(p2);
         g2d.drawLine(w - 2, 2, w - 2, h - 1);
-
-        
-
-        // make it transparent
-        float alpha = 0.1f;
-        int type = AlphaComposite.SRC_OVER;
-        AlphaComposite composite = AlphaComposite.getInstance(type, alpha);
-        g2d.setComposite(composite);
     }
 
     private void initComponents() {

@@ -35,7 +35,9 @@ public class JKRoundedPanel extends JXPanel {
             if(isOpaque()) {
                 System.out.println("isOpaque()");
                 setBorder(border);
-                super.paintComponent(g);
+                // Fills the background as JPanel does; JXPanel's own paintComponent would also
+                // draw the painter outside the rounded outline.
+                ui.update(g, this);
             }
             System.out.println("after_isOpaque()");
             // Works on a copy, so the clip and translate below do not reach the caller's graphics;
