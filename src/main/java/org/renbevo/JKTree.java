@@ -53,10 +53,13 @@ public class JKTree extends JTree
 	
 	private void formKeyPressed(KeyEvent evt)                                    
 	{    	
+		// Only Enter runs the selected node; a null event (Ctrl+Enter in JKTreeMenu) runs it too.
+		if (evt != null && evt.getKeyCode() != KeyEvent.VK_ENTER)
+			return;
 		try
 		{		 
-			// getSelectionRows() throws when nothing is selected, and a call with a null event
-			// also lands in the empty catch below, so a key press with no selection does nothing.
+			// getSelectionRows() throws when nothing is selected, and that lands in the empty
+			// catch below, so a key press with no selection does nothing.
 			TreePath selPath = this.getPathForRow(this.getSelectionRows()[0]);
 	        																							// create a TreePath
 			Object objNode = selPath.getPathComponent(selPath.getPathCount()-1);						// get selected node
@@ -106,7 +109,8 @@ public class JKTree extends JTree
     }
 	
 	/**
-	 * The event is not read, so callers may pass null, as JKTreeMenu does on Ctrl+Enter.
+	 * Runs the selected node on Enter; callers may pass null to run it, as JKTreeMenu does on
+	 * Ctrl+Enter.
 	 */
 	public void treeKeyPressed(KeyEvent evt) {
 		formKeyPressed(evt);
@@ -278,14 +282,16 @@ public class JKTree extends JTree
     
     private DefaultMutableTreeNode findNode(DefaultMutableTreeNode node, String nodeDescription)
     {
-    	// Matching is on the whole label. The returned node is the direct child whose subtree
-    	// holds the match, not the match itself, unless the match is the starting node.
+    	// Matching is on the whole label; the first match in depth-first order is returned.
     	if (node.toString().equals(nodeDescription))
     		return node;
 
     	for(int i=0; i<node.getChildCount(); i++)
-    		if (findNode((DefaultMutableTreeNode)node.getChildAt(i), nodeDescription) != null)
-    			return (DefaultMutableTreeNode)node.getChildAt(i);
+    	{
+    		DefaultMutableTreeNode found = findNode((DefaultMutableTreeNode)node.getChildAt(i), nodeDescription);
+    		if (found != null)
+    			return found;
+    	}
     	
     	return null;
     }

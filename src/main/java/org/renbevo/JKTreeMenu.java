@@ -213,16 +213,16 @@ public class JKTreeMenu extends JPanel
     private void findNode(String patern)
     {
         try {
+            // A failed search leaves the current path at the root, so where it began is kept here.
+            TreePath start = tree.getCurrentPath();
             if (tree.executeFindNode(patern))
             {
                 return;
             }
             // When nothing more is found, the search restarts once from the root, so it wraps
-            // around. When it is already at the root, it stops and does not loop.
-            if (!tree.getCurrentPath().getLastPathComponent().equals(tree.getModel().getRoot()))
+            // around. When it already began at the root, it stops and does not loop.
+            if (start != null && !start.getLastPathComponent().equals(tree.getModel().getRoot()))
             {
-                // getCurrentPath() is non-null here because executeFindNode sets it before it
-                // returns.
                 tree.setCurrentPath(new TreePath(new Object[]{(TreeNode) tree.getModel().getRoot()}));
                 
                 tFieldFindActionPerformed(null);
