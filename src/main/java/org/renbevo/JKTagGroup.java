@@ -97,9 +97,9 @@ public class JKTagGroup extends JPanel {
     // Picks a random colour that differs from the previously used one
     private String getColor() {
 	int i;
-	// The index covers 0 to 9, so only the first ten of the eleven colours can come up. lastColor
-	// starting at -1 lets the first call take any of them.
-	for (i = (int)(Math.random() * 10.0); i == lastColor; i = (int)(Math.random() * 10.0));
+	// The index covers the whole array. lastColor starting at -1 lets the first call take any of
+	// them.
+	for (i = (int)(Math.random() * colors.length); i == lastColor; i = (int)(Math.random() * colors.length));
 	lastColor = i;
 	return colors[i];
     }
@@ -107,9 +107,9 @@ public class JKTagGroup extends JPanel {
     // Picks a random vertical alignment that differs from the previously used one
     private String getPosition() {
 	int i;
-	// The index covers 0 to 12, so the fourteenth entry is never chosen. positions repeats values
-	// such as "top", so consecutive tags can still get the same alignment.
-	for (i = (int)(Math.random() * 13.0D); i == lastposition; i = (int)(Math.random() * 13.0D));
+	// The index covers the whole array. positions repeats values such as "top", so consecutive
+	// tags can still get the same alignment.
+	for (i = (int)(Math.random() * positions.length); i == lastposition; i = (int)(Math.random() * positions.length));
 	lastposition = i;
 	System.out.println("position: " + positions[i]);
 	return positions[i];
