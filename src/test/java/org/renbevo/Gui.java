@@ -3,10 +3,12 @@ package org.renbevo;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
-import java.awt.Point;
+import java.awt.EventQueue;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -94,12 +96,17 @@ final class Gui {
         flush();
     }
 
+    /**
+     * Posts the mouse events of count clicks at (x, y) to the event queue, so that a double click
+     * does not hang on the desktop's double-click time.
+     */
     static void click(Component c, int x, int y, int count) throws Exception {
-        Point p = call(c::getLocationOnScreen);
-        ROBOT.mouseMove(p.x + x, p.y + y);
-        for (int i = 0; i < count; i++) {
-            ROBOT.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            ROBOT.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        for (int i = 1; i <= count; i++) {
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                int mask = id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0;
+                queue.postEvent(new MouseEvent(c, id, System.currentTimeMillis(), mask, x, y, i, false, MouseEvent.BUTTON1));
+            }
         }
         flush();
     }
