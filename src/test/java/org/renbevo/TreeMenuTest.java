@@ -2,9 +2,9 @@ package org.renbevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
@@ -19,7 +19,6 @@ import javax.swing.JTextField;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
-import javax.swing.tree.TreePath;
 
 import org.junit.After;
 import org.junit.Test;
@@ -138,7 +137,9 @@ public class TreeMenuTest {
     public void typingOnTheTreeFindsItemsAndWrapsRound() throws Exception {
         JKTreeMenu menu = showMenu();
         JKTree tree = menu.getTree();
-        JTextField find = Gui.call(() -> (JTextField) ((java.awt.Container) ((java.awt.Container) menu.getComponent(0)).getComponent(1)).getComponent(1));
+        // the menu's main panel holds the find panel, whose second part is the find field
+        Container findPanel = (Container) ((Container) menu.getComponent(0)).getComponent(1);
+        JTextField find = (JTextField) findPanel.getComponent(1);
         Gui.focus(tree);
         Gui.keys(KeyEvent.VK_O);
         Gui.waitFor(find::isShowing);
