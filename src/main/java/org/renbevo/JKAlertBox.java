@@ -124,6 +124,8 @@ public class JKAlertBox extends JXGlassBox {
      * closes alert
      */
     public void closeAlert() {
+        // An earlier fade timer is stopped before the field is overwritten.
+        if (fadeTimer != null) fadeTimer.stop();
         fadeTimer = new Timer(TIMER_DECREMENT, new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         
@@ -170,7 +172,8 @@ public class JKAlertBox extends JXGlassBox {
         animator.setDeceleration(0.4f);
         animator.start();
         
-        // polls until the fade animation has finished
+        // polls until the fade animation has finished; an earlier fade timer is stopped first
+        if (fadeTimer != null) fadeTimer.stop();
         fadeTimer = new javax.swing.Timer(animator.getDuration() / 3, new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent e) {

@@ -77,6 +77,7 @@ public class JKButton extends JButton {
         GradientPaint p2 = new GradientPaint(0, 0, Color.GRAY, 0, bottom, Color.GRAY);
         g2d.setPaint(p2);
         g2d.drawLine(w - 2, 2, w - 2, h - 1);
+        g2d.dispose();
     }
 
     private void initComponents() {

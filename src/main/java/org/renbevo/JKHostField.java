@@ -3,6 +3,7 @@ package org.renbevo;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -155,8 +156,9 @@ public class JKHostField extends JPanel {
     }
 
     public void setHost(String host) {
-        // After the replace, any '-' already in the input also acts as a separator.
-        String[] values = host.replace('.', '-').split("-");
+        // After the replace, any '-' already in the input also acts as a separator; cells past the
+        // last part given are cleared.
+        String[] values = Arrays.copyOf(host.replace('.', '-').split("-"), 4);
         nField1.setText(values[0]);
         nField2.setText(values[1]);
         nField3.setText(values[2]);

@@ -105,5 +105,7 @@ public class ItemListTest {
         ImageIcon small = icon(16);
         assertSame(small, itemLabel(cell(render, new ListExtItem("b", "", small, null))).getIcon());
         assertSame(render.getDefaultImage(), itemLabel(cell(render, new ListExtItem("c", "", null, null))).getIcon());
+        JKListItem described = cell(render, new ListExtItem("d", "", null, small));
+        assertSame(small, ((JLabel) ((JPanel) described.getComponent(1)).getComponent(0)).getIcon());
     }
 }
