@@ -33,9 +33,7 @@ public class DefaultListModel extends AbstractListModel {
   
   public ListExtItem get(int index) {
     
-      ListExtItem obj = values.get(index);
-        
-      return obj;
+      return values.get(index);
 
   }
 
@@ -57,9 +55,7 @@ public class DefaultListModel extends AbstractListModel {
   
   public Object getElementAt(int index) {
    
-      Object obj = values.get(index);
-      
-     return obj;
+      return values.get(index);
         
   }
   

@@ -186,18 +186,14 @@ public class DefaultListRender extends JKListItem implements ListCellRenderer {
 	}
         
         public ImageIcon resizeImage(ImageIcon imageIcon, int width, int height) throws OutOfMemoryError {
-            ImageIcon icon = null;
-            Graphics2D g;
-
             // Any Image the icon holds is drawn, whether loaded from a file, a URL or built in memory.
             Image input = imageIcon.getImage();
             // TYPE_INT_ARGB keeps the alpha channel, so transparent pixels stay transparent.
             BufferedImage scaledBufferedImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-            g = scaledBufferedImage.createGraphics();
+            Graphics2D g = scaledBufferedImage.createGraphics();
             g.drawImage(input, 0, 0, width, height, null);
             g.dispose();
-            icon = new ImageIcon(scaledBufferedImage);
-            return icon;
+            return new ImageIcon(scaledBufferedImage);
         }
     
 }

@@ -33,9 +33,7 @@ public class GenericCheckListModel extends AbstractListModel {
   
   public ItemSelectable get(int index) {
     
-      ItemSelectable obj = values.get(index);
-        
-      return obj;
+      return values.get(index);
 
   }
 
@@ -56,9 +54,7 @@ public class GenericCheckListModel extends AbstractListModel {
   
   public Object getElementAt(int index) {
    
-      Object obj = values.get(index);
-      
-     return obj;
+      return values.get(index);
         
   }
   

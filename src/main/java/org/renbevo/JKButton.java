@@ -23,16 +23,12 @@ public class JKButton extends JButton {
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
 
-        int w = 0;
-        int h = 0;
-
-
         // A copy of the Graphics, so the clip and paint set here leave the caller's context
         // untouched.
         Graphics2D g2d = (Graphics2D) g.create();
 
-        w = getWidth();
-        h = getHeight();
+        int w = getWidth();
+        int h = getHeight();
 
         // Gradients run from the top to the inner bottom edge, above the bottom inset.
         int bottom = getHeight() - getInsets().bottom;

@@ -33,10 +33,8 @@ public class JKNumericField extends JTextField {
      * "-", throws NumberFormatException.
      */
     public final int getInt() {
-        int value = -1;
-
         if ((getText().length() == 0) || getText().equals(nullValue)) {
-            return value;
+            return -1;
         }
 
         return Integer.parseInt(getText());

@@ -237,7 +237,7 @@ public class JKTree extends JTree
     public boolean executeFindNode(String pattern)
     {    	
     	if (currentPath == null)
-    		setCurrentPath(new TreePath(new Object[]{(TreeNode)this.getModel().getRoot()}));
+    		setCurrentPath(new TreePath(new Object[]{this.getModel().getRoot()}));
     	
     	// The search resumes from the last match, so repeated calls step to the next hit instead
     	// of finding the same node again.
@@ -247,7 +247,7 @@ public class JKTree extends JTree
     	{
     		// The pattern is upper-cased and trimmed here, and findNextNode upper-cases each node
     		// label, so matching ignores case and surrounding spaces in the pattern.
-    		if(findNextNode(getCurrentPath(), (TreeNode)currentNode.getChildAt(i), pattern.toUpperCase().trim()))
+    		if(findNextNode(getCurrentPath(), currentNode.getChildAt(i), pattern.toUpperCase().trim()))
     		return true;
     	}
     	
@@ -266,7 +266,7 @@ public class JKTree extends JTree
     			// skipped until the caller resets currentPath to the root.
     			for(int i=currentNode.getParent().getIndex(currentNode)+1; i<currentNode.getParent().getChildCount(); i++)
     			{
-    				if(findNextNode(getCurrentPath(), (TreeNode)currentNode.getParent().getChildAt(i), pattern.toUpperCase().trim()))
+    				if(findNextNode(getCurrentPath(), currentNode.getParent().getChildAt(i), pattern.toUpperCase().trim()))
     				return true;
     			}            
     			currentNode = currentNode.getParent();

@@ -12,7 +12,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.tree.DefaultTreeModel;
-import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 /**
@@ -223,7 +222,7 @@ public class JKTreeMenu extends JPanel
             // around. When it already began at the root, it stops and does not loop.
             if (start != null && !start.getLastPathComponent().equals(tree.getModel().getRoot()))
             {
-                tree.setCurrentPath(new TreePath(new Object[]{(TreeNode) tree.getModel().getRoot()}));
+                tree.setCurrentPath(new TreePath(new Object[]{tree.getModel().getRoot()}));
                 
                 tFieldFindActionPerformed(null);
             }
