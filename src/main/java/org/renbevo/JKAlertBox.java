@@ -98,7 +98,7 @@ public class JKAlertBox extends JXGlassBox {
 
         Animator animator = new Animator(1000);
         // Fades panelBody from its initial 0.2 alpha up to 0.8 over one second.
-        animator.addTarget(new PropertySetter(panelBody, "alpha", 0.8f));
+        animator.addTarget(new PropertySetter(panelBody, "alpha", alphaEnd));
         animator.setAcceleration(0.1f);
         animator.setDeceleration(0.4f);
         animator.start();

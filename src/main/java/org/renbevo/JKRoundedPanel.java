@@ -1,19 +1,17 @@
 package org.renbevo;
 
-import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
-import java.awt.geom.Point2D;
 import java.awt.geom.RoundRectangle2D;
 
 import org.jdesktop.swingx.JXPanel;
+import org.renbevo.util.PaintUtils;
 import org.renbevo.util.RoundedBorder;
 
 public class JKRoundedPanel extends JXPanel {
-    private GradientPaint gradient = new GradientPaint(new Point2D.Double(0, 0), new Color(114, 152, 232),
-                new Point2D.Double(0,1), new Color(87, 116, 177));
+    private GradientPaint gradient = PaintUtils.BLUE;
 
     private RoundedBorder border = new RoundedBorder();
 
