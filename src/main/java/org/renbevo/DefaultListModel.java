@@ -90,12 +90,12 @@ public class DefaultListModel extends AbstractListModel {
       // Index is taken before removal because the event needs the old position; only the first
       // equal item is removed.
       int index = values.indexOf(item);
-      boolean flag = values.remove(item);
+      boolean removed = values.remove(item);
       if (index >= 0) {
          fireIntervalRemoved(this, index, index);
       }
       
-      return flag;
+      return removed;
   }
   
   public ListExtItem remove(int index) {

@@ -88,12 +88,12 @@ public class GenericCheckListModel extends AbstractListModel {
       
       // Old index is read first so the removal event names the right row.
       int index = values.indexOf(item);
-      boolean flag = values.remove(item);
+      boolean removed = values.remove(item);
       if (index >= 0) {
          fireIntervalRemoved(this, index, index);
       }
       
-      return flag;
+      return removed;
   }
   
   public ItemSelectable remove(int index) {

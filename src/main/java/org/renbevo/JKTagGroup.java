@@ -109,8 +109,8 @@ public class JKTagGroup extends JPanel {
 	int i;
 	// The index covers the whole array. positions repeats values such as "top", so consecutive
 	// tags can still get the same alignment.
-	for (i = (int)(Math.random() * positions.length); i == lastposition; i = (int)(Math.random() * positions.length));
-	lastposition = i;
+	for (i = (int)(Math.random() * positions.length); i == lastPosition; i = (int)(Math.random() * positions.length));
+	lastPosition = i;
 	System.out.println("position: " + positions[i]);
 	return positions[i];
     }
@@ -124,6 +124,6 @@ public class JKTagGroup extends JPanel {
         "4271A6", "8442A6", "D32C53"
     };
     private int lastColor = -1;
-    private int lastposition = -1;
+    private int lastPosition = -1;
     private Cloud cloud;
 }

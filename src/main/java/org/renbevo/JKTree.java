@@ -125,7 +125,7 @@ public class JKTree extends JTree
 			try
 			{					
 				// clone tree
-				boolean flag = true;
+				boolean cloneTree = true;
 				DefaultTreeModel model = null;
 				
 				// clone tree root
@@ -148,13 +148,13 @@ public class JKTree extends JTree
 			    // truong hop la DefaultMutableTreeNode
 			    else
 			    {
-			    	flag = false;
+			    	cloneTree = false;
 			    	// Khoi tao tree
 			    	model = new DefaultTreeModel(oldRoot);
 			    }
 				
 				// clone tree
-				if(flag){									
+				if(cloneTree){									
 				
 					// Clone tree
 			    	// 1/ copy root object			    	

@@ -106,11 +106,11 @@ public class JKTreeMenu extends JPanel
 					// The typed character is appended by hand because focus is still on the tree
 					// when it arrives. After requestFocusInWindow moves focus, the text field
 					// handles keys itself.
-					String patern = tFieldFind.getText()+e.getKeyChar();
-					tFieldFind.setText(patern);
-					if(!patern.equals(""))
+					String pattern = tFieldFind.getText()+e.getKeyChar();
+					tFieldFind.setText(pattern);
+					if(!pattern.equals(""))
 					{		        
-						findNode(patern);
+						findNode(pattern);
 					}					
 				}
 			}
@@ -209,12 +209,12 @@ public class JKTreeMenu extends JPanel
         }
     }
     
-    private void findNode(String patern)
+    private void findNode(String pattern)
     {
         try {
             // A failed search leaves the current path at the root, so where it began is kept here.
             TreePath start = tree.getCurrentPath();
-            if (tree.executeFindNode(patern))
+            if (tree.executeFindNode(pattern))
             {
                 return;
             }
@@ -234,10 +234,10 @@ public class JKTreeMenu extends JPanel
     }
     
     private void tFieldFindActionPerformed(java.awt.event.ActionEvent evt) {
-        String patern = tFieldFind.getText();
-        if (!patern.equals(""))
+        String pattern = tFieldFind.getText();
+        if (!pattern.equals(""))
         {
-            findNode(patern);
+            findNode(pattern);
         } 
     }
 
@@ -266,12 +266,12 @@ public class JKTreeMenu extends JPanel
     }
 
     private void tFieldFindKeyReleased(java.awt.event.KeyEvent evt) {                                       
-        String patern = tFieldFind.getText();
-        if (validCharacter && !patern.equals(""))
+        String pattern = tFieldFind.getText();
+        if (validCharacter && !pattern.equals(""))
         {
         	// The search also runs on key release, so one keystroke may search twice and move on
         	// to the next match.
-        	tree.executeFindNode(patern);
+        	tree.executeFindNode(pattern);
         }
     }
        

@@ -60,14 +60,14 @@ public class KNode extends DefaultMutableTreeNode
      * @param nodeId
      *            Ma node
      */
-    public KNode(String nodeName, String nodeId, String iconPathName, String methodname)
+    public KNode(String nodeName, String nodeId, String iconPathName, String methodName)
     {
         super(nodeName);
         
         this.description = nodeName;
         this.nodeId = nodeId;
         this.iconPathName = iconPathName;
-        this.methodName = methodname;
+        this.methodName = methodName;
         this.tooltipText = nodeName;
         isFolder = false;
     }
@@ -80,9 +80,9 @@ public class KNode extends DefaultMutableTreeNode
      * @param nodeId
      *            Ma node
      */
-    public KNode(String nodeName, String nodeId, String iconPathName, String methodname, String tooltipText)
+    public KNode(String nodeName, String nodeId, String iconPathName, String methodName, String tooltipText)
     {
-    	this(nodeName, nodeId, iconPathName, methodname);
+    	this(nodeName, nodeId, iconPathName, methodName);
         
         this.tooltipText = tooltipText;
     }

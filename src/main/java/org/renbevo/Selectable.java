@@ -15,7 +15,7 @@ public interface Selectable
 	public boolean isSelected();
 	
 	// Sets enabled property of cell
-	public void setEnabled(boolean anabled);
+	public void setEnabled(boolean enabled);
 	
 	// Trả về trang thái của component đã cho phép xử lý
 	public boolean isEnabled();
